@@ -1,0 +1,51 @@
+package be.drarevex.kcsmpresources.block.custom;
+
+import be.drarevex.kcsmpresources.item.custom.CardItem;
+
+import net.minecraft.ChatFormatting;
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.chat.TranslatableComponent;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.DoorBlock;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.BlockHitResult;
+
+/**
+ * Door for rank D and above. Only E and unknown rank strings are refused.
+ */
+public class GuildDDoorBlock extends DoorBlock {
+    public GuildDDoorBlock(BlockBehaviour.Properties properties) {
+        super(properties);
+    }
+    @Override
+    public InteractionResult m_6227_(BlockState state, Level world, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
+        ItemStack heldItem = player.m_21120_(hand);
+        // Holding anything other than a CardItem skips both the rank check and the refusal
+        // message.
+        if (heldItem.m_41720_() instanceof CardItem) {
+            CardItem card = (CardItem) heldItem.m_41720_();
+            // Five of the six known ranks pass here. This list must grow whenever a rank above S
+            // is introduced.
+            if (card.hasRequiredrank(player).equals("D") || card.hasRequiredrank(player).equals("C") || card.hasRequiredrank(player).equals("B") || card.hasRequiredrank(player).equals("A") || card.hasRequiredrank(player).equals("S")) {
+                openDoor(state, world, pos, player);
+                return InteractionResult.SUCCESS;
+            }
+            else{
+                player.m_6352_(new TranslatableComponent("This door request a D guild level to be opened", new Object[]{ChatFormatting.RED}), player.m_142081_());
+            }
+        }
+        return super.m_6227_(state, world, pos, player, hand, hit);
+    }
+    /**
+     * Rewrites only the block at pos, with f_52727_ cycled once.
+     */
+    private void openDoor(BlockState state, Level world, BlockPos pos, Player player) {
+        state = state.m_61122_(f_52727_);
+        world.m_46597_(pos, state);
+    }
+}

@@ -1,0 +1,17 @@
+package be.drarevex.kcsmpresources.handlers;
+
+import be.drarevex.kcsmpresources.world.dimension.ModDimensions;
+
+import net.minecraft.server.level.ServerLevel;
+
+public class DimensionTimeHandler {
+    // This method sets the time to 6000 ticks (noon) in the KC dimension.
+    public static void setEternalDay(ServerLevel world) {
+        // Any other level is ignored, so callers may pass any ServerLevel.
+        if (world.m_46472_() == ModDimensions.KCDIM_KEY) {
+            long time = 6000L;
+            world.m_8615_(time);
+
+        }
+    }
+}
