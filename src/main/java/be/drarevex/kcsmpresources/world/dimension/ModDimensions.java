@@ -18,7 +18,7 @@ public class ModDimensions {
      * Reuses the name taken from KCDIM_KEY rather than spelling it out again.
      */
     public static final ResourceKey<DimensionType> KCDIM_TYPE = ResourceKey.m_135785_(Registry.f_122818_,
-            KCDIM_KEY.getRegistryName());
+            KCDIM_KEY.m_135782_());
 
     /**
      * Only prints a line and creates no keys or registry entries.

@@ -1,0 +1,126 @@
+package be.drarevex.kcsmpresources;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import be.drarevex.kcsmpresources.item.ModCreativeModeTab;
+import be.drarevex.kcsmpresources.item.ModItems;
+import be.drarevex.kcsmpresources.sound.ModSounds;
+import be.drarevex.kcsmpresources.world.dimension.ModDimensions;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.LivingSpawnEvent;
+import net.minecraftforge.event.world.WorldEvent;
+import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.fml.ModLoader;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.IForgeRegistry;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+/** The mod as the host loads it: its registrations, the KC dimension and its rules, and the trumpet. */
+class ModTest {
+    private ServerLevel overworld;
+    private ServerLevel kc;
+    private MinecraftServer server;
+
+    @BeforeEach
+    void start() {
+        ModLoader.load();
+        server = new MinecraftServer();
+        overworld = server.m_129880_(Level.f_46428_);
+        kc = server.m_129880_(ModDimensions.KCDIM_KEY);
+    }
+
+    @Test
+    void kcLevelStaysAtNoonWhileTheOverworldTimeGoesOn() {
+        for (int tick = 0; tick < 10; tick++) {
+            server.tick();
+        }
+        assertEquals(List.of(10L, 6000L), List.of(overworld.m_46468_(), kc.m_46468_()));
+    }
+
+    @Test
+    void rainStopsInTheKcLevelOnly() {
+        for (ServerLevel level : List.of(overworld, kc)) {
+            level.m_46734_(1.0F);
+            MinecraftForge.EVENT_BUS.post(new WorldEvent.Load(level));
+        }
+        assertTrue(overworld.m_46471_());
+        assertFalse(kc.m_46471_());
+    }
+
+    @Test
+    void onlyPlayersMaySpawnInTheKcLevel() {
+        EntityType<LivingEntity> zombie = new EntityType<>("zombie", 0.6F, 1.95F);
+        List<LivingEntity> spawning = List.of(new LivingEntity(zombie, kc) { }, new ServerPlayer(kc, "Steve"), new LivingEntity(zombie, overworld) { });
+        for (LivingEntity entity : spawning) {
+            LivingSpawnEvent.CheckSpawn event = new LivingSpawnEvent.CheckSpawn(entity);
+            MinecraftForge.EVENT_BUS.post(event);
+            assertEquals(entity == spawning.get(0) ? Event.Result.DENY : Event.Result.DEFAULT, event.getResult());
+        }
+    }
+
+    @Test
+    void trumpetSoundsOnTheServerThenCoolsDownFor200Ticks() {
+        Item trumpet = ModItems.BLUE_TRUMPET.get();
+        Player player = new ServerPlayer(overworld, "Steve");
+        player.m_6034_(1, 2, 3);
+        player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(trumpet));
+        assertEquals(InteractionResult.PASS, trumpet.m_7203_(overworld, player, InteractionHand.MAIN_HAND).m_19089_());
+        assertEquals(List.of(new Level.PlayedSound(ModSounds.KC_TRUMPET_SOUND.get(), 1, 2, 3)), overworld.sounds);
+        for (int tick = 1; tick < 200; tick++) {
+            player.m_36335_().m_41518_();
+        }
+        trumpet.m_7203_(overworld, player, InteractionHand.MAIN_HAND);
+        assertEquals(1, overworld.sounds.size());
+        player.m_36335_().m_41518_();
+        assertFalse(player.m_36335_().m_41519_(trumpet));
+
+        Level client = new Level(Level.f_46428_, true);
+        Player local = new LocalPlayer(client, "Steve");
+        local.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(trumpet));
+        trumpet.m_7203_(client, local, InteractionHand.MAIN_HAND);
+        assertEquals(List.of(), client.sounds);
+        assertTrue(local.m_36335_().m_41519_(trumpet));
+    }
+
+    private static void assertRegistered(IForgeRegistry<?> registry, String... names) {
+        assertEquals(Stream.of(names).map(name -> new ResourceLocation("kcsmpresources", name)).collect(Collectors.toSet()), Set.copyOf(registry.getKeys()));
+    }
+
+    @Test
+    void registersEveryItemBlockSoundAndPoiTypeUnderTheModId() {
+        String[] doors = {"guild_e_door", "guild_d_door", "guild_c_door", "guild_b_door", "guild_a_door", "guild_s_door"};
+        String[] items = {"blue_staff", "guild_card", "blue_trumpet", "kcoins", "kc10coins", "kc100coins", "trophy_paques", "blue_wall"};
+        assertRegistered(ForgeRegistries.ITEMS, Stream.concat(Stream.of(items), Stream.of(doors)).toArray(String[]::new));
+        assertRegistered(ForgeRegistries.BLOCKS, Stream.concat(Stream.of("blue_wall", "kc_portal"), Stream.of(doors)).toArray(String[]::new));
+        assertRegistered(ForgeRegistries.SOUND_EVENTS, "kc_portal_sound", "blue_trumpet_sound");
+        assertRegistered(ForgeRegistries.POI_TYPES, "kc_portal");
+        assertSame(ModItems.BLUE_STAFF.get(), ModCreativeModeTab.TUTORIAL_TAB.m_6976_().m_41720_());
+    }
+
+    @Test
+    void serverHasTheKcLevelThatItsDimensionFileMakes() {
+        List<ServerLevel> levels = new ArrayList<>();
+        server.getAllLevels().forEach(levels::add);
+        assertEquals(List.of(overworld, kc), levels);
+        assertSame(ModDimensions.KCDIM_KEY, kc.m_46472_());
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for Minecraft, not its code.
+package net.minecraft.world.level.border;
+
+import net.minecraft.core.BlockPos;
+
+public class WorldBorder {
+    private final double size = 5.9999968E7;
+
+    public boolean m_61937_(BlockPos pos) {
+        return pos.m_123341_() >= m_61955_() && pos.m_123341_() < m_61957_() && pos.m_123343_() >= m_61956_() && pos.m_123343_() < m_61958_();
+    }
+
+    public double m_61955_() {
+        return -size / 2;
+    }
+
+    public double m_61956_() {
+        return -size / 2;
+    }
+
+    public double m_61957_() {
+        return size / 2;
+    }
+
+    public double m_61958_() {
+        return size / 2;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Forge, not its code.
+package net.minecraftforge.common.util;
+
+import java.util.function.Function;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.portal.PortalInfo;
+import net.minecraft.world.phys.Vec3;
+
+public interface ITeleporter {
+    default PortalInfo getPortalInfo(Entity entity, ServerLevel destWorld, Function<ServerLevel, PortalInfo> defaultPortalInfo) {
+        return new PortalInfo(entity.m_20182_(), Vec3.ZERO, entity.m_146908_(), entity.m_146909_());
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Forge, not its code.
+package net.minecraftforge.eventbus.api;
+
+public class Event {
+    private Result result = Result.DEFAULT;
+
+    public Result getResult() {
+        return result;
+    }
+
+    public void setResult(Result value) {
+        result = value;
+    }
+
+    public enum Result { DENY, DEFAULT, ALLOW }
+}

@@ -1,0 +1,4 @@
+// Stand-in for Forge, not its code.
+package net.minecraftforge.fml;
+
+public enum LogicalSide { CLIENT, SERVER }

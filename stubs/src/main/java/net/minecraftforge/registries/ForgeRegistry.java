@@ -1,0 +1,32 @@
+// Stand-in for Forge, not its code.
+package net.minecraftforge.registries;
+
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+import net.minecraft.resources.ResourceLocation;
+
+public class ForgeRegistry<V> implements IForgeRegistry<V> {
+    private final Map<ResourceLocation, V> entries = new LinkedHashMap<>();
+
+    @Override
+    public void register(ResourceLocation key, V value) {
+        entries.put(key, value);
+    }
+
+    @Override
+    public ResourceLocation getKey(V value) {
+        return entries.entrySet().stream().filter(e -> e.getValue() == value).map(Map.Entry::getKey).findFirst().orElse(null);
+    }
+
+    @Override
+    public Set<ResourceLocation> getKeys() {
+        return entries.keySet();
+    }
+
+    @Override
+    public Collection<V> getValues() {
+        return entries.values();
+    }
+}
