@@ -53,9 +53,9 @@ class GuildCardTest {
         return card;
     }
 
-    private static InteractionResult use(Player player, ItemStack card) {
+    private static void use(Player player, ItemStack card) {
         player.m_21008_(InteractionHand.MAIN_HAND, card);
-        return card.m_41720_().m_7203_(player.f_19853_, player, InteractionHand.MAIN_HAND).m_19089_();
+        card.m_41720_().m_7203_(player.f_19853_, player, InteractionHand.MAIN_HAND);
     }
 
     @Test
