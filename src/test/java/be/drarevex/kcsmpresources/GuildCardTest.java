@@ -10,9 +10,11 @@ import com.mojang.blaze3d.systems.RenderSystem.Drawn;
 import com.mojang.blaze3d.vertex.PoseStack;
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.nio.file.Files;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 import javax.imageio.ImageIO;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.player.LocalPlayer;
@@ -132,6 +134,15 @@ class GuildCardTest {
             assertEquals(40 * RANKS.indexOf(rank), RenderSystem.DRAWN.get(1).v());
             assertEquals("Unknown", RenderSystem.DRAWN.get(4).text());
         }
+
+        File unreadable = new File(head.getParentFile(), new UUID(0, 0) + ".png");
+        Files.write(unreadable.toPath(), new byte[] {1});
+        ItemStack other = card(null);
+        other.m_41784_().m_128362_("PlayerUUID", new UUID(0, 0));
+        ResourceLocation previous = CustomGui.playerTextureLocation;
+        RenderSystem.DRAWN.clear();
+        new CustomGui(steve, other).m_6305_(new PoseStack(), 0, 0, 0);
+        assertTrue(RenderSystem.DRAWN.stream().noneMatch(drawn -> previous.equals(drawn.texture())));
     }
 
     @Test

@@ -70,7 +70,11 @@ class ModTest {
     void rainStopsInTheKcLevelOnly() {
         for (ServerLevel level : List.of(overworld, kc)) {
             level.m_46734_(1.0F);
+            level.m_6106_().m_5565_(true);
             MinecraftForge.EVENT_BUS.post(new WorldEvent.Load(level));
+        }
+        for (int tick = 0; tick < 30; tick++) {
+            server.tick();
         }
         assertTrue(overworld.m_46471_());
         assertFalse(kc.m_46471_());
@@ -171,6 +175,10 @@ class ModTest {
                 assertEquals(new Level.PlayedSound(SoundEvents.f_12288_, 0.5, 10.5, 0.5), level.sounds.get(level.sounds.size() - 1));
             }
         }
+        overworld.blocks.clear();
+        frame(overworld, Direction.Axis.X);
+        assertEquals(InteractionResult.CONSUME, light(overworld, new BlockPos(0, 13, 0)));
+        assertEquals(6, portals(overworld));
         assertEquals(InteractionResult.FAIL, light(overworld, new BlockPos(40, 10, 40)));
         ServerLevel nether = new ServerLevel(server, ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation("the_nether")));
         frame(nether, Direction.Axis.X);

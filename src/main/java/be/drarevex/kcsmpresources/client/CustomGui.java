@@ -51,7 +51,7 @@ public class CustomGui extends Screen {
     private static final File PLAYER_TEXTURES_FOLDER = new File("config/kcsmpresources/player_textures/");
     /**
      * Static, so it holds whatever the last constructed screen registered. If loading fails, it
-     * keeps the earlier value.
+     * is null and no head is drawn.
      */
     public static ResourceLocation playerTextureLocation;
     public CustomGui(Player player, ItemStack itemStack) {
@@ -73,11 +73,15 @@ public class CustomGui extends Screen {
             // downloadAndSaveHeadTexture and hasPlayerTexture.
             String playerId = itemStack.m_41784_().m_128342_("PlayerUUID").toString();
             File file = new File(PLAYER_TEXTURES_FOLDER, playerId + ".png");
-            NativeImage nativeImage = NativeImage.m_85058_(new FileInputStream(file));
+            NativeImage nativeImage;
+            try (FileInputStream stream = new FileInputStream(file)) {
+                nativeImage = NativeImage.m_85058_(stream);
+            }
             DynamicTexture dynamicTexture = new DynamicTexture(nativeImage);
             Minecraft minecraft = Minecraft.m_91087_();
             playerTextureLocation = minecraft.m_91097_().m_118490_("player_texture_" + playerId, dynamicTexture);
         } catch (IOException e) {
+            playerTextureLocation = null;
             e.printStackTrace();
         }
     }
@@ -92,8 +96,8 @@ public class CustomGui extends Screen {
         try {
             BufferedImage image = ImageIO.read(new URL(textureplayer));
             File playerTextureFile = new File(PLAYER_TEXTURES_FOLDER, playerId + ".png");
-            // An existing file is never overwritten.
-            if (!playerTextureFile.exists()) {
+            // A reply that is no image is not saved, and an existing file is never overwritten.
+            if (image != null && !playerTextureFile.exists()) {
                 ImageIO.write(image, "png", playerTextureFile);
             }
         } catch (IOException e) {
@@ -132,11 +136,13 @@ public class CustomGui extends Screen {
         }
         itemStack.m_41784_().m_128342_("PlayerUUID").toString();
 
-        RenderSystem.m_157456_(0, playerTextureLocation);
+        if (playerTextureLocation != null) {
+            RenderSystem.m_157456_(0, playerTextureLocation);
 
-        Minecraft.m_91087_().m_91097_().m_174784_(playerTextureLocation);
-        // Copies the 32x32 region starting at (32,32) of the head texture to card offset (124,49).
-        m_93228_(poseStack, x + 124, y + 49, 32, 32, 32, 32);
+            Minecraft.m_91087_().m_91097_().m_174784_(playerTextureLocation);
+            // Copies the 32x32 region starting at (32,32) of the head texture to card offset (124,49).
+            m_93228_(poseStack, x + 124, y + 49, 32, 32, 32, 32);
+        }
     }
 
     @Override

@@ -22,6 +22,7 @@ public class DimensionWeatherHandler {
             // If the world is in the KC dimension, stop any rain/storm from happening
             if (world.m_46472_() == ModDimensions.KCDIM_KEY && world.m_46471_()) {
                 world.m_46734_(0.0F);
+                world.m_6106_().m_5565_(false);
             }
         }
     }

@@ -47,6 +47,7 @@ public class MinecraftServer {
         for (ServerLevel level : levels.values()) {
             MinecraftForge.EVENT_BUS.post(new TickEvent.WorldTickEvent(LogicalSide.SERVER, TickEvent.Phase.START, level));
             level.m_8615_(level.m_46468_() + 1);
+            level.m_46734_(level.m_46722_(1.0F) + (level.m_6106_().m_6534_() ? 0.01F : -0.01F));
             MinecraftForge.EVENT_BUS.post(new TickEvent.WorldTickEvent(LogicalSide.SERVER, TickEvent.Phase.END, level));
         }
     }

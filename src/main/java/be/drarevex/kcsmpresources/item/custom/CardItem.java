@@ -74,8 +74,8 @@ public class CardItem extends Item {
         ItemStack stack = player.m_21120_(hand);
 
         if (player.m_6144_()) {
-            // The rank only changes when m_20310_(2) passes. Otherwise this branch does nothing.
-            if(player.m_20310_(2)) {
+            // The rank only changes on the server, when m_20310_(2) passes. Otherwise this branch does nothing.
+            if(!level.f_46443_ && player.m_20310_(2)) {
                 CompoundTag tag = stack.m_41784_();
                 // A card with no Rank tag counts as "E", so its first rank-up gives "D".
                 String currentRank = tag.m_128441_("Rank") ? tag.m_128461_("Rank") : "E";

@@ -39,8 +39,6 @@ public class CatalystItem extends Item {
                     // CONSUME marks the use as handled once a portal has spawned.
                     return InteractionResult.CONSUME;
                 }
-
-                return InteractionResult.FAIL;
             }
 
         }

@@ -19,6 +19,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.border.WorldBorder;
 import net.minecraft.world.level.dimension.DimensionType;
 import net.minecraft.world.level.levelgen.Heightmap;
+import net.minecraft.world.level.storage.LevelData;
 
 /** Blocks from y 0 to 255, AIR where none is set. */
 public class Level implements LevelAccessor {
@@ -30,6 +31,7 @@ public class Level implements LevelAccessor {
     private final ResourceKey<Level> dimension;
     private final DimensionType dimensionType = new DimensionType();
     private final WorldBorder border = new WorldBorder();
+    private final LevelData levelData = new LevelData();
     protected long dayTime;
     private float rainLevel;
 
@@ -96,6 +98,10 @@ public class Level implements LevelAccessor {
 
     public WorldBorder m_6857_() {
         return border;
+    }
+
+    public LevelData m_6106_() {
+        return levelData;
     }
 
     public long m_46468_() {
