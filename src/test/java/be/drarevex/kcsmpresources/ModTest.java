@@ -127,7 +127,7 @@ class ModTest {
         assertRegistered(ForgeRegistries.BLOCKS, Stream.concat(Stream.of("blue_wall", "kc_portal"), Stream.of(doors)).toArray(String[]::new));
         assertRegistered(ForgeRegistries.SOUND_EVENTS, "kc_portal_sound", "blue_trumpet_sound");
         assertRegistered(ForgeRegistries.POI_TYPES, "kc_portal");
-        assertSame(ModItems.BLUE_STAFF.get(), ModCreativeModeTab.TUTORIAL_TAB.m_6976_().m_41720_());
+        assertSame(ModItems.BLUE_STAFF.get(), ModCreativeModeTab.KC_TAB.m_6976_().m_41720_());
     }
 
     @Test

@@ -65,7 +65,7 @@ public class ModBlocks {
      */
     private static RegistryObject<Block> registerBlock(String name, Supplier<Block> block) {
         RegistryObject<Block> registered = BLOCKS.register(name, block);
-        ModItems.ITEMS.register(name, () -> new BlockItem(registered.get(), new Item.Properties().m_41491_(ModCreativeModeTab.TUTORIAL_TAB)));
+        ModItems.ITEMS.register(name, () -> new BlockItem(registered.get(), new Item.Properties().m_41491_(ModCreativeModeTab.KC_TAB)));
         return registered;
     }
 

@@ -91,10 +91,10 @@ public class CustomGui extends Screen {
         String playerId = tag.m_128342_("PlayerUUID").toString();
 
         // The head image is fetched from the public head service, keyed by the same UUID.
-        String textureplayer = "https://www.mc-heads.net/download/" + playerId;
+        String textureUrl = "https://www.mc-heads.net/download/" + playerId;
 
         try {
-            BufferedImage image = ImageIO.read(new URL(textureplayer));
+            BufferedImage image = ImageIO.read(new URL(textureUrl));
             File playerTextureFile = new File(PLAYER_TEXTURES_FOLDER, playerId + ".png");
             // A reply that is no image is not saved, and an existing file is never overwritten.
             if (image != null && !playerTextureFile.exists()) {

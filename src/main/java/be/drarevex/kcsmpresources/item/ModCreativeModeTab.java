@@ -5,7 +5,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.ItemLike;
 
 public class ModCreativeModeTab {
-    public static final CreativeModeTab TUTORIAL_TAB = new CreativeModeTab("kctab") {
+    public static final CreativeModeTab KC_TAB = new CreativeModeTab("kctab") {
         @Override
         public ItemStack m_6976_() {
             // The staff is looked up on each call, so BLUE_STAFF must be registered before this

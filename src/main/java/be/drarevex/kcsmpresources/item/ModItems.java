@@ -33,16 +33,16 @@ public class ModItems {
      * "kc10coins" and PAQUESTROPHY is "trophy_paques".
      */
     public static final RegistryObject<Item> KCOINS = ITEMS.register("kcoins",
-            () -> new Item(new Item.Properties().m_41491_(ModCreativeModeTab.TUTORIAL_TAB)));
+            () -> new Item(new Item.Properties().m_41491_(ModCreativeModeTab.KC_TAB)));
 
     public static final RegistryObject<Item> K10COINS = ITEMS.register("kc10coins",
-            () -> new Item(new Item.Properties().m_41491_(ModCreativeModeTab.TUTORIAL_TAB)));
+            () -> new Item(new Item.Properties().m_41491_(ModCreativeModeTab.KC_TAB)));
 
     public static final RegistryObject<Item> K100COINS = ITEMS.register("kc100coins",
-            () -> new Item(new Item.Properties().m_41491_(ModCreativeModeTab.TUTORIAL_TAB)));
+            () -> new Item(new Item.Properties().m_41491_(ModCreativeModeTab.KC_TAB)));
 
     public static final RegistryObject<Item> PAQUESTROPHY = ITEMS.register("trophy_paques",
-            () -> new Item(new Item.Properties().m_41491_(ModCreativeModeTab.TUTORIAL_TAB)));
+            () -> new Item(new Item.Properties().m_41491_(ModCreativeModeTab.KC_TAB)));
 
     /**
      * Must run before registry events fire. Until then the RegistryObject fields hold no item.

@@ -32,7 +32,7 @@ public class GuildADoorBlock extends DoorBlock {
             CardItem card = (CardItem) heldItem.m_41720_();
             // Any rank string outside A and S, including one this class does not know, gets the
             // refusal message.
-            if (card.hasRequiredrank(player).equals("A") || card.hasRequiredrank(player).equals("S")) {
+            if (card.getHeldRank(player).equals("A") || card.getHeldRank(player).equals("S")) {
                 openDoor(state, world, pos, player);
                 return InteractionResult.SUCCESS;
             }

@@ -30,7 +30,7 @@ public class GuildBDoorBlock extends DoorBlock {
         // message.
         if (heldItem.m_41720_() instanceof CardItem) {
             CardItem card = (CardItem) heldItem.m_41720_();
-            if (card.hasRequiredrank(player).equals("B") || card.hasRequiredrank(player).equals("A") || card.hasRequiredrank(player).equals("S")) {
+            if (card.getHeldRank(player).equals("B") || card.getHeldRank(player).equals("A") || card.getHeldRank(player).equals("S")) {
                 openDoor(state, world, pos, player);
                 return InteractionResult.SUCCESS;
             }

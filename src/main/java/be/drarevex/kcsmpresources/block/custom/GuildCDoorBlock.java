@@ -30,7 +30,7 @@ public class GuildCDoorBlock extends DoorBlock {
             CardItem card = (CardItem) heldItem.m_41720_();
             // Keep this list in step with the ordering used by the other door classes. Leaving out
             // a higher rank would lock that rank out of a lower door.
-            if (card.hasRequiredrank(player).equals("C") || card.hasRequiredrank(player).equals("B") || card.hasRequiredrank(player).equals("A") || card.hasRequiredrank(player).equals("S")) {
+            if (card.getHeldRank(player).equals("C") || card.getHeldRank(player).equals("B") || card.getHeldRank(player).equals("A") || card.getHeldRank(player).equals("S")) {
                 openDoor(state, world, pos, player);
                 return InteractionResult.SUCCESS;
             }

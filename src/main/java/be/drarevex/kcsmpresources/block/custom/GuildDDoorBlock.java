@@ -31,7 +31,7 @@ public class GuildDDoorBlock extends DoorBlock {
             CardItem card = (CardItem) heldItem.m_41720_();
             // Five of the six known ranks pass here. This list must grow whenever a rank above S
             // is introduced.
-            if (card.hasRequiredrank(player).equals("D") || card.hasRequiredrank(player).equals("C") || card.hasRequiredrank(player).equals("B") || card.hasRequiredrank(player).equals("A") || card.hasRequiredrank(player).equals("S")) {
+            if (card.getHeldRank(player).equals("D") || card.getHeldRank(player).equals("C") || card.getHeldRank(player).equals("B") || card.getHeldRank(player).equals("A") || card.getHeldRank(player).equals("S")) {
                 openDoor(state, world, pos, player);
                 return InteractionResult.SUCCESS;
             }

@@ -30,7 +30,7 @@ public class GuildEDoorBlock extends DoorBlock {
             CardItem card = (CardItem) heldItem.m_41720_();
             // Only a rank string outside E, D, C, B, A and S reaches the refusal branch. That
             // includes a card tag holding some other spelling.
-            if (card.hasRequiredrank(player).equals("E") || card.hasRequiredrank(player).equals("D") || card.hasRequiredrank(player).equals("C") || card.hasRequiredrank(player).equals("B") || card.hasRequiredrank(player).equals("A") || card.hasRequiredrank(player).equals("S")) {
+            if (card.getHeldRank(player).equals("E") || card.getHeldRank(player).equals("D") || card.getHeldRank(player).equals("C") || card.getHeldRank(player).equals("B") || card.getHeldRank(player).equals("A") || card.getHeldRank(player).equals("S")) {
                 openDoor(state, world, pos, player);
                 return InteractionResult.SUCCESS;
             }

@@ -26,7 +26,7 @@ import net.minecraftforge.api.distmarker.OnlyIn;
 public class CardItem extends Item {
     public CardItem() {
         super(new Properties()
-                .m_41491_(ModCreativeModeTab.TUTORIAL_TAB)
+                .m_41491_(ModCreativeModeTab.KC_TAB)
                 .m_41487_(1)
                 .m_41497_(Rarity.EPIC));
     }
@@ -109,7 +109,7 @@ public class CardItem extends Item {
     /**
      * Returns "E" when the stack has no Rank tag.
      */
-    public String hasRequiredrank(Player player) {
+    public String getHeldRank(Player player) {
         ItemStack stack = player.m_21205_();
 
         CompoundTag tag = stack.m_41784_();

@@ -18,7 +18,7 @@ import net.minecraft.world.level.Level;
 public class CatalystItem extends Item {
     public CatalystItem() {
         super(new Properties()
-                .m_41491_(ModCreativeModeTab.TUTORIAL_TAB)
+                .m_41491_(ModCreativeModeTab.KC_TAB)
                 .m_41487_(1)
                 .m_41497_(Rarity.UNCOMMON));
     }

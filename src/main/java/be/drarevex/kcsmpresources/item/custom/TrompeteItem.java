@@ -21,7 +21,7 @@ public class TrompeteItem extends Item {
 
     public TrompeteItem() {
         super(new Properties()
-                .m_41491_(ModCreativeModeTab.TUTORIAL_TAB)
+                .m_41491_(ModCreativeModeTab.KC_TAB)
                 .m_41487_(1));
     }
 

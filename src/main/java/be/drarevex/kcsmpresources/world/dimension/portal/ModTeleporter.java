@@ -158,9 +158,9 @@ public class ModTeleporter implements ITeleporter {
             for (i = -1; i < 2; ++i) {
                 for (int i2 = 0; i2 < 2; ++i2) {
                     for (int i1 = -1; i1 < 3; ++i1) {
-                        BlockState obsidian = i1 < 0 ? ModBlocks.BLUE_WALL.get().m_49966_() : Blocks.f_50016_.m_49966_();
+                        BlockState platformState = i1 < 0 ? ModBlocks.BLUE_WALL.get().m_49966_() : Blocks.f_50016_.m_49966_();
                         blockpos$mutable.m_122154_(blockpos, i2 * direction.m_122429_() + i * direction1.m_122429_(), i1, i2 * direction.m_122431_() + i * direction1.m_122431_());
-                        this.level.m_46597_(blockpos$mutable, obsidian);
+                        this.level.m_46597_(blockpos$mutable, platformState);
                     }
                 }
             }
@@ -216,9 +216,9 @@ public class ModTeleporter implements ITeleporter {
 
     @Nullable
     public PortalInfo getPortalInfo(Entity entity, ServerLevel level, Function<ServerLevel, PortalInfo> defaultPortalInfo) {
-        boolean destinationIsUG = level.m_46472_() == ModDimensions.KCDIM_KEY;
+        boolean destinationIsKc = level.m_46472_() == ModDimensions.KCDIM_KEY;
         // Only moves into or out of KCDIM_KEY get portal info. Anything else returns null.
-        if (entity.f_19853_.m_46472_() != ModDimensions.KCDIM_KEY && !destinationIsUG) {
+        if (entity.f_19853_.m_46472_() != ModDimensions.KCDIM_KEY && !destinationIsKc) {
             return null;
         } else {
             WorldBorder border = level.m_6857_();
@@ -229,8 +229,8 @@ public class ModTeleporter implements ITeleporter {
             double maxX = Math.min(2.9999872E7, border.m_61957_() - 16.0);
             double maxZ = Math.min(2.9999872E7, border.m_61958_() - 16.0);
             // x and z are multiplied by this factor before clamping, while y is copied unchanged.
-            double coordinateDifference = DimensionType.m_63908_(entity.f_19853_.m_6042_(), level.m_6042_());
-            BlockPos initialPortalPos = new BlockPos(Mth.m_14008_(entity.m_20185_() * coordinateDifference, minX, maxX), entity.m_20186_(), Mth.m_14008_(entity.m_20189_() * coordinateDifference, minZ, maxZ));
+            double coordinateScale = DimensionType.m_63908_(entity.f_19853_.m_6042_(), level.m_6042_());
+            BlockPos initialPortalPos = new BlockPos(Mth.m_14008_(entity.m_20185_() * coordinateScale, minX, maxX), entity.m_20186_(), Mth.m_14008_(entity.m_20189_() * coordinateScale, minZ, maxZ));
             return (PortalInfo) this.getOrMakePortal(entity, initialPortalPos).map((result) -> {
                 BlockState blockstate = entity.f_19853_.m_8055_(entity.f_19819_);
                 Direction.Axis axis;
