@@ -85,52 +85,52 @@ public class ModTeleporter implements ITeleporter {
      */
     public Optional<BlockUtil.FoundRectangle> makePortal(BlockPos pos, Direction.Axis axis) {
         Direction direction = Direction.m_122390_(Direction.AxisDirection.POSITIVE, axis);
-        // -1.0 means nothing found yet. d0/blockpos hold the preferred spot and d1/blockpos1 the
-        // fallback.
-        double d0 = -1.0;
-        BlockPos blockpos = null;
-        double d1 = -1.0;
-        BlockPos blockpos1 = null;
+        // -1.0 means nothing found yet. bestDistance/bestPos hold the preferred spot and
+        // fallbackDistance/fallbackPos the fallback.
+        double bestDistance = -1.0;
+        BlockPos bestPos = null;
+        double fallbackDistance = -1.0;
+        BlockPos fallbackPos = null;
         WorldBorder worldborder = this.level.m_6857_();
         // i is reused as a loop counter from the forced-platform step on, so this limit is gone
         // after the scan.
         int i = this.level.m_141928_() - 1;
-        BlockPos.MutableBlockPos blockpos$mutable = pos.m_122032_();
+        BlockPos.MutableBlockPos mutablePos = pos.m_122032_();
 
-        for (BlockPos.MutableBlockPos blockpos$mutable1 : BlockPos.m_121935_(pos, 16, Direction.EAST, Direction.SOUTH)) {
-            int j = Math.min(i, this.level.m_6924_(Heightmap.Types.MOTION_BLOCKING, blockpos$mutable1.m_123341_(), blockpos$mutable1.m_123343_()));
+        for (BlockPos.MutableBlockPos columnPos : BlockPos.m_121935_(pos, 16, Direction.EAST, Direction.SOUTH)) {
+            int surfaceY = Math.min(i, this.level.m_6924_(Heightmap.Types.MOTION_BLOCKING, columnPos.m_123341_(), columnPos.m_123343_()));
             // The second border check moves the mutable one step along direction, and the next
             // line steps it back.
-            if (worldborder.m_61937_(blockpos$mutable1) && worldborder.m_61937_(blockpos$mutable1.m_122175_(direction, 1))) {
-                blockpos$mutable1.m_122175_(direction.m_122424_(), 1);
+            if (worldborder.m_61937_(columnPos) && worldborder.m_61937_(columnPos.m_122175_(direction, 1))) {
+                columnPos.m_122175_(direction.m_122424_(), 1);
 
-                for (int j1 = j; j1 >= 0; --j1) {
-                    blockpos$mutable1.m_142448_(j1);
-                    if (this.level.m_46859_(blockpos$mutable1)) {
-                        int k1;
-                        // Lowers j1 while the block below passes the same check, leaving j1 at the
-                        // bottom of the gap and k1 at its top.
-                        for (k1 = j1; j1 > 0 && this.level.m_46859_(blockpos$mutable1.m_122173_(Direction.DOWN)); --j1) {
+                for (int y = surfaceY; y >= 0; --y) {
+                    columnPos.m_142448_(y);
+                    if (this.level.m_46859_(columnPos)) {
+                        int gapTop;
+                        // Lowers y while the block below passes the same check, leaving y at the
+                        // bottom of the gap and gapTop at its top.
+                        for (gapTop = y; y > 0 && this.level.m_46859_(columnPos.m_122173_(Direction.DOWN)); --y) {
                         }
 
-                        // The frame reaches 4 above j1, so j1 + 4 must stay within the limit.
-                        if (j1 + 4 <= i) {
-                            int l1 = k1 - j1;
-                            // Gaps 1 or 2 tall are rejected. For example, k1 = 70 and j1 = 69 give
-                            // l1 = 1, which is skipped.
-                            if (l1 <= 0 || l1 >= 3) {
-                                blockpos$mutable1.m_142448_(j1);
-                                if (this.checkRegionForPlacement(blockpos$mutable1, blockpos$mutable, direction, 0)) {
-                                    double d2 = pos.m_123331_(blockpos$mutable1);
-                                    if (this.checkRegionForPlacement(blockpos$mutable1, blockpos$mutable, direction, -1) && this.checkRegionForPlacement(blockpos$mutable1, blockpos$mutable, direction, 1) && (d0 == -1.0 || d0 > d2)) {
-                                        d0 = d2;
-                                        blockpos = blockpos$mutable1.m_7949_();
+                        // The frame reaches 4 above y, so y + 4 must stay within the limit.
+                        if (y + 4 <= i) {
+                            int gapHeight = gapTop - y;
+                            // Gaps 1 or 2 tall are rejected. For example, gapTop = 70 and y = 69
+                            // give gapHeight = 1, which is skipped.
+                            if (gapHeight <= 0 || gapHeight >= 3) {
+                                columnPos.m_142448_(y);
+                                if (this.checkRegionForPlacement(columnPos, mutablePos, direction, 0)) {
+                                    double distance = pos.m_123331_(columnPos);
+                                    if (this.checkRegionForPlacement(columnPos, mutablePos, direction, -1) && this.checkRegionForPlacement(columnPos, mutablePos, direction, 1) && (bestDistance == -1.0 || bestDistance > distance)) {
+                                        bestDistance = distance;
+                                        bestPos = columnPos.m_7949_();
                                     }
 
                                     // The fallback is only updated while no preferred spot exists.
-                                    if (d0 == -1.0 && (d1 == -1.0 || d1 > d2)) {
-                                        d1 = d2;
-                                        blockpos1 = blockpos$mutable1.m_7949_();
+                                    if (bestDistance == -1.0 && (fallbackDistance == -1.0 || fallbackDistance > distance)) {
+                                        fallbackDistance = distance;
+                                        fallbackPos = columnPos.m_7949_();
                                     }
                                 }
                             }
@@ -140,18 +140,18 @@ public class ModTeleporter implements ITeleporter {
             }
         }
 
-        if (d0 == -1.0 && d1 != -1.0) {
-            blockpos = blockpos1;
-            d0 = d1;
+        if (bestDistance == -1.0 && fallbackDistance != -1.0) {
+            bestPos = fallbackPos;
+            bestDistance = fallbackDistance;
         }
 
         // With no spot found, a spot is forced at y = 4 in pos's column. Outside the border, no
         // portal is built. Otherwise a 3-wide, 2-deep BLUE_WALL floor is laid with three
         // Blocks.f_50016_ layers above it.
-        if (d0 == -1.0) {
-            blockpos = (new BlockPos(pos.m_123341_(), 4, pos.m_123343_())).m_7949_();
+        if (bestDistance == -1.0) {
+            bestPos = (new BlockPos(pos.m_123341_(), 4, pos.m_123343_())).m_7949_();
             Direction direction1 = direction.m_122427_();
-            if (!worldborder.m_61937_(blockpos)) {
+            if (!worldborder.m_61937_(bestPos)) {
                 return Optional.empty();
             }
 
@@ -159,8 +159,8 @@ public class ModTeleporter implements ITeleporter {
                 for (int i2 = 0; i2 < 2; ++i2) {
                     for (int i1 = -1; i1 < 3; ++i1) {
                         BlockState platformState = i1 < 0 ? ModBlocks.BLUE_WALL.get().m_49966_() : Blocks.f_50016_.m_49966_();
-                        blockpos$mutable.m_122154_(blockpos, i2 * direction.m_122429_() + i * direction1.m_122429_(), i1, i2 * direction.m_122431_() + i * direction1.m_122431_());
-                        this.level.m_46597_(blockpos$mutable, platformState);
+                        mutablePos.m_122154_(bestPos, i2 * direction.m_122429_() + i * direction1.m_122429_(), i1, i2 * direction.m_122431_() + i * direction1.m_122431_());
+                        this.level.m_46597_(mutablePos, platformState);
                     }
                 }
             }
@@ -171,8 +171,8 @@ public class ModTeleporter implements ITeleporter {
         for (i = -1; i < 3; ++i) {
             for (int i2 = -1; i2 < 4; ++i2) {
                 if (i == -1 || i == 2 || i2 == -1 || i2 == 3) {
-                    blockpos$mutable.m_122154_(blockpos, i * direction.m_122429_(), i2, i * direction.m_122431_());
-                    this.level.m_7731_(blockpos$mutable, ModBlocks.BLUE_WALL.get().m_49966_(), 3);
+                    mutablePos.m_122154_(bestPos, i * direction.m_122429_(), i2, i * direction.m_122431_());
+                    this.level.m_7731_(mutablePos, ModBlocks.BLUE_WALL.get().m_49966_(), 3);
                 }
             }
         }
@@ -180,15 +180,15 @@ public class ModTeleporter implements ITeleporter {
         BlockState kcPortal = ModBlocks.KC_PORTAL.get().m_49966_().m_61124_(KCPortalBlock.AXIS, axis);
 
         // The 2-by-3 interior is filled with KC_PORTAL on the given axis and matches the returned
-        // rectangle, which has blockpos as its corner.
+        // rectangle, which has bestPos as its corner.
         for (i = 0; i < 2; ++i) {
             for (int i2 = 0; i2 < 3; ++i2) {
-                blockpos$mutable.m_122154_(blockpos, i * direction.m_122429_(), i2, i * direction.m_122431_());
-                this.level.m_7731_(blockpos$mutable, kcPortal, 18);
+                mutablePos.m_122154_(bestPos, i * direction.m_122429_(), i2, i * direction.m_122431_());
+                this.level.m_7731_(mutablePos, kcPortal, 18);
             }
         }
 
-        return Optional.of(new BlockUtil.FoundRectangle(blockpos.m_7949_(), 2, 3));
+        return Optional.of(new BlockUtil.FoundRectangle(bestPos.m_7949_(), 2, 3));
     }
 
     /**
@@ -239,10 +239,10 @@ public class ModTeleporter implements ITeleporter {
                 // over. Without it, axis X and offset (0.5, 0, 0) are used.
                 if (blockstate.m_61138_(BlockStateProperties.f_61364_)) {
                     axis = blockstate.m_61143_(BlockStateProperties.f_61364_);
-                    BlockUtil.FoundRectangle blockutil$foundrectangle = BlockUtil.m_124334_(entity.f_19819_, axis, 21, Direction.Axis.Y, 21, (pos) -> {
+                    BlockUtil.FoundRectangle sourceRectangle = BlockUtil.m_124334_(entity.f_19819_, axis, 21, Direction.Axis.Y, 21, (pos) -> {
                         return entity.f_19853_.m_8055_(pos) == blockstate;
                     });
-                    offset = PortalShape.m_77738_(blockutil$foundrectangle, axis, entity.m_20182_(), entity.m_6972_(entity.m_20089_()));
+                    offset = PortalShape.m_77738_(sourceRectangle, axis, entity.m_20182_(), entity.m_6972_(entity.m_20089_()));
                 } else {
                     axis = Direction.Axis.X;
                     offset = new Vec3(0.5, 0.0, 0.0);
