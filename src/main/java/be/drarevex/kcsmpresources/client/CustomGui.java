@@ -134,7 +134,6 @@ public class CustomGui extends Screen {
         } else if (getPlayerRank().equals("S")) {
             m_93228_(poseStack, x + RANK_X, y + RANK_Y, 176, 200, 55, 40); // Render S
         }
-        itemStack.m_41784_().m_128342_("PlayerUUID").toString();
 
         if (playerTextureLocation != null) {
             RenderSystem.m_157456_(0, playerTextureLocation);

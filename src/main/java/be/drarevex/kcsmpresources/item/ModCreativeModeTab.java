@@ -2,7 +2,6 @@ package be.drarevex.kcsmpresources.item;
 
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 
 public class ModCreativeModeTab {
     public static final CreativeModeTab KC_TAB = new CreativeModeTab("kctab") {
@@ -10,7 +9,7 @@ public class ModCreativeModeTab {
         public ItemStack m_6976_() {
             // The staff is looked up on each call, so BLUE_STAFF must be registered before this
             // runs.
-            return new ItemStack((ItemLike) ModItems.BLUE_STAFF.get());
+            return new ItemStack(ModItems.BLUE_STAFF.get());
         }
     };
 

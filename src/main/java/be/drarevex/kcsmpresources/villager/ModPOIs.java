@@ -3,7 +3,6 @@ package be.drarevex.kcsmpresources.villager;
 import be.drarevex.kcsmpresources.block.ModBlocks;
 
 import net.minecraft.world.entity.ai.village.poi.PoiType;
-import net.minecraft.world.level.block.Block;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -24,7 +23,7 @@ public class ModPOIs {
      */
     public static final RegistryObject<PoiType> KC_PORTAL = POI.register("kc_portal",
             () -> new PoiType("kc_portal",
-                    PoiType.m_27372_((Block) ModBlocks.KC_PORTAL.get()),
+                    PoiType.m_27372_(ModBlocks.KC_PORTAL.get()),
                     0, 1));
 
     public static void register(IEventBus eventBus) {

@@ -36,7 +36,7 @@ public class GuildDDoorBlock extends DoorBlock {
                 return InteractionResult.SUCCESS;
             }
             else{
-                player.m_6352_(new TranslatableComponent("This door request a D guild level to be opened", new Object[]{ChatFormatting.RED}), player.m_142081_());
+                player.m_6352_(new TranslatableComponent("This door request a D guild level to be opened", ChatFormatting.RED), player.m_142081_());
             }
         }
         return super.m_6227_(state, world, pos, player, hand, hit);

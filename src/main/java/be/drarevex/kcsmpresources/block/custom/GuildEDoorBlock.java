@@ -35,7 +35,7 @@ public class GuildEDoorBlock extends DoorBlock {
                 return InteractionResult.SUCCESS;
             }
             else{
-                player.m_6352_(new TranslatableComponent("This door request an E guild level to be opened", new Object[]{ChatFormatting.RED}), player.m_142081_());
+                player.m_6352_(new TranslatableComponent("This door request an E guild level to be opened", ChatFormatting.RED), player.m_142081_());
             }
         }
         return super.m_6227_(state, world, pos, player, hand, hit);

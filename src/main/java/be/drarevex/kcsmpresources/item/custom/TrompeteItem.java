@@ -31,7 +31,7 @@ public class TrompeteItem extends Item {
         // The cooldown is keyed on this Item, so all stacks of this trumpet share one cooldown.
         if (heldItem.m_41720_() instanceof TrompeteItem && !playerIn.m_36335_().m_41519_(this)){
             // Play the sound from the ModSounds class
-            SoundEvent soundEvent = (SoundEvent) ModSounds.KC_TRUMPET_SOUND.get();
+            SoundEvent soundEvent = ModSounds.KC_TRUMPET_SOUND.get();
             if (!worldIn.m_5776_()) { // Only play sound on server side
                 worldIn.m_6263_(null, playerIn.m_20185_(), playerIn.m_20186_(), playerIn.m_20189_(), soundEvent, SoundSource.BLOCKS, 1.0F, 1.0F);
             }
@@ -39,6 +39,6 @@ public class TrompeteItem extends Item {
             // blocks repeat use on its own.
             playerIn.m_36335_().m_41524_(this, COOLDOWN);
         }
-            return new InteractionResultHolder(InteractionResult.PASS, playerIn.m_21120_(handIn));
+            return new InteractionResultHolder<>(InteractionResult.PASS, playerIn.m_21120_(handIn));
     }
 }

@@ -231,7 +231,7 @@ public class ModTeleporter implements ITeleporter {
             // x and z are multiplied by this factor before clamping, while y is copied unchanged.
             double coordinateScale = DimensionType.m_63908_(entity.f_19853_.m_6042_(), level.m_6042_());
             BlockPos initialPortalPos = new BlockPos(Mth.m_14008_(entity.m_20185_() * coordinateScale, minX, maxX), entity.m_20186_(), Mth.m_14008_(entity.m_20189_() * coordinateScale, minZ, maxZ));
-            return (PortalInfo) this.getOrMakePortal(entity, initialPortalPos).map((result) -> {
+            return this.getOrMakePortal(entity, initialPortalPos).map((result) -> {
                 BlockState blockstate = entity.f_19853_.m_8055_(entity.f_19819_);
                 Direction.Axis axis;
                 Vec3 offset;
@@ -265,7 +265,7 @@ public class ModTeleporter implements ITeleporter {
 
             // Axis comes from the block at entity.f_19819_ in this level, and defaults to X when
             // that block lacks KCPortalBlock.AXIS.
-            Direction.Axis portalAxis = (Direction.Axis) this.level.m_8055_(entity.f_19819_).m_61145_(KCPortalBlock.AXIS).orElse(Direction.Axis.X);
+            Direction.Axis portalAxis = this.level.m_8055_(entity.f_19819_).m_61145_(KCPortalBlock.AXIS).orElse(Direction.Axis.X);
             return this.makePortal(pos, portalAxis);
         } finally {
             this.portalLock.unlock();
