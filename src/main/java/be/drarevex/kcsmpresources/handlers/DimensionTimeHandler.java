@@ -20,8 +20,7 @@ public class DimensionTimeHandler {
     public static void setEternalDay(ServerLevel world) {
         // Any other level is ignored, so callers may pass any ServerLevel.
         if (world.m_46472_() == ModDimensions.KCDIM_KEY) {
-            long time = 6000L;
-            world.m_8615_(time);
+            world.m_8615_(6000L);
 
         }
     }

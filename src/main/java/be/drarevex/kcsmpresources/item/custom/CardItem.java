@@ -113,9 +113,7 @@ public class CardItem extends Item {
         ItemStack stack = player.m_21205_();
 
         CompoundTag tag = stack.m_41784_();
-        String currentRank = tag.m_128441_("Rank") ? tag.m_128461_("Rank") : "E";
-
-        return currentRank;
+        return tag.m_128441_("Rank") ? tag.m_128461_("Rank") : "E";
     }
 
     @Override
